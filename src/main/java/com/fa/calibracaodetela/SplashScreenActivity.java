@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Splash shown for 1 s. It decides from the installer whether ads are shown, then opens
- * MainActivity, through an interstitial when one loads.
+ * InstrucoesActivity, through an interstitial when one loads.
  */
 public class SplashScreenActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd; // anúncio intersticial
@@ -72,7 +72,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 if (mostrarAnuncio == true) {
                     // Anúncio intersticial
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    // Every outcome ends in MainActivity: ad closed, ad failed to show, load
+                    // Every outcome ends in InstrucoesActivity: ad closed, ad failed to show, load
                     // failed, or ads off.
                     InterstitialAd.load(SplashScreenActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", adRequest,
                             new InterstitialAdLoadCallback() {
@@ -84,20 +84,20 @@ public class SplashScreenActivity extends AppCompatActivity {
                                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
-                                            startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
+                                            startActivity(new Intent(SplashScreenActivity.this, InstrucoesActivity.class));
                                         }
 
                                         // No @Override annotation, but the matching signature
                                         // still overrides the callback.
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             // quando o anúncio não puder ser exibido
-                                            startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
+                                            startActivity(new Intent(SplashScreenActivity.this, InstrucoesActivity.class));
                                         }
                                     });
 
                                     if (mInterstitialAd != null) {
                                         // When the process is below STARTED at load time, this
-                                        // callback starts neither the ad nor MainActivity.
+                                        // callback starts neither the ad nor InstrucoesActivity.
                                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             mInterstitialAd.show(SplashScreenActivity.this);
                                         }
@@ -109,12 +109,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                                     // On a failed load, go straight on so the user is not left on
                                     // the splash.
                                     mInterstitialAd = null;
-                                    startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
+                                    startActivity(new Intent(SplashScreenActivity.this, InstrucoesActivity.class));
                                 }
                             });
                 }
                 else { //Não mostrar anúncio
-                    startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
+                    startActivity(new Intent(SplashScreenActivity.this, InstrucoesActivity.class));
                 }
             }
         }, 1000);
