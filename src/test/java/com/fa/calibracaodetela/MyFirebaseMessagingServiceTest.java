@@ -1,9 +1,11 @@
 package com.fa.calibracaodetela;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.RingtoneManager;
@@ -36,10 +38,15 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Notificação", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("abc", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(R.drawable.ic_notificacao, notification.getSmallIcon().getResId());
-        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), notification.sound);
+        // From Android O on, the sound is the channel's.
+        NotificationChannel channel = service.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId());
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), channel.getSound());
 
         service.onMessageReceived(message("def"));
         assertEquals(1, notifications.size());
         assertEquals("def", String.valueOf(notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        service.onMessageReceived(new RemoteMessage(new Bundle())); // data only, no notification part
+        assertNull(notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 }
