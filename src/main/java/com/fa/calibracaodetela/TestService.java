@@ -1,6 +1,8 @@
 package com.fa.calibracaodetela;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -38,15 +40,18 @@ public class TestService extends Service{
 
         super.onCreate();
 
-        // Last four digits of the current time in ms, range 0..9999. A time ending in 8901 gives
-        // 8901.
-        int myID = (int) (System.currentTimeMillis() % 10000); //ID
+        // Last four digits of the current time in ms plus one, range 1..10000, as startForeground
+        // refuses 0. A time ending in 8901 gives 8902.
+        int myID = (int) (System.currentTimeMillis() % 10000) + 1; //ID
 
         //make the service as "high priority" running service
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            Notification notification = new NotificationCompat.Builder(this).build();
-            // Foreground status needs a notification from O onward, so both happen inside this
-            // check.
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    "servico", "Serviço", NotificationManager.IMPORTANCE_LOW));
+            Notification notification = new NotificationCompat.Builder(this, "servico")
+                    .setSmallIcon(R.drawable.ic_notificacao).build();
+            // Foreground status needs a notification, with a channel and a small icon, from O onward,
+            // so all happen inside this check.
             startForeground(myID, notification);
         }
     }

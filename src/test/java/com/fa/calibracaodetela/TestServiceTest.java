@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 
 import org.junit.Test;
@@ -16,7 +18,9 @@ public class TestServiceTest {
     @Test
     public void goesForegroundOnCreateAndIsSticky() {
         TestService service = Robolectric.buildService(TestService.class).create().get();
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification.getSmallIcon());
+        assertNotNull(service.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
         assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
     }
 }
