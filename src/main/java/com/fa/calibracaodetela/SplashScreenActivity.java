@@ -96,10 +96,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                                     });
 
                                     if (mInterstitialAd != null) {
-                                        // When the process is below STARTED at load time, this
-                                        // callback starts neither the ad nor InstrucoesActivity.
+                                        // When the process is below STARTED at load time, the ad
+                                        // waits for onResume.
                                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             mInterstitialAd.show(SplashScreenActivity.this);
+                                            mInterstitialAd = null;
                                         }
                                     }
                                 }
@@ -118,6 +119,16 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         }, 1000);
+    }
+
+    // An interstitial that loaded while the app was in the background is shown on return.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mInterstitialAd != null) {
+            mInterstitialAd.show(this);
+            mInterstitialAd = null;
+        }
     }
 
     //método - O pressionar do botão voltar não fará nada
