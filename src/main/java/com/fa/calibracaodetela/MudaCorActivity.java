@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MudaCorActivity extends AppCompatActivity {
     private LinearLayout lMudaCor;
     private int cor;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class MudaCorActivity extends AppCompatActivity {
 
         // 300000 ms total with a tick every 600 ms gives about 500 ticks. Each color lasts 600 ms,
         // so a full cycle of nine takes 5400 ms, about 55 cycles in all.
-        new CountDownTimer(300000, 600) { // 5 minutos de duração
+        timer = new CountDownTimer(300000, 600) { // 5 minutos de duração
 
             public void onTick(long millisUntilFinished) {
                 if (cor == 0){ //preto
@@ -101,5 +102,12 @@ public class MudaCorActivity extends AppCompatActivity {
         // Same flag as onFinish, so leaving early also counts as a finished run.
         InstrucoesActivity.carrega_anuncio = 'S';
         super.onBackPressed();
+    }
+
+    // The timer stops with the activity, so it no longer holds it or changes its views.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }
