@@ -3,7 +3,6 @@ package com.fa.calibracaodetela;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
@@ -48,7 +47,7 @@ public class InstrucoesActivity extends AppCompatActivity {
             carregandoIntersticial();
         }
 
-        ((Button) findViewById(R.id.btnComecar)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnComecar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(InstrucoesActivity.this, MudaCorActivity.class));

@@ -12,7 +12,7 @@ public class LoadingAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loading_ad);
 
-        TextView texto = (TextView) findViewById(R.id.txvLoadingAd);
+        TextView texto = findViewById(R.id.txvLoadingAd);
         texto.setGravity(Gravity.CENTER);
 
         // After 2500 ms of the loading text, shows the ad held by InstrucoesActivity and closes

@@ -41,7 +41,7 @@ public class MudaCorActivity extends AppCompatActivity {
 
         // Index of the next color, kept in 0..8.
         cor=0;
-        lMudaCor = (LinearLayout) findViewById(R.id.lMudaCor);
+        lMudaCor = findViewById(R.id.lMudaCor);
 
         // 300000 ms total with a tick every 600 ms gives about 500 ticks. Each color lasts 600 ms,
         // so a full cycle of nine takes 5400 ms, about 55 cycles in all.

@@ -38,7 +38,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        TextView texto = (TextView) findViewById(R.id.txvSplash);
+        TextView texto = findViewById(R.id.txvSplash);
         texto.setGravity(Gravity.CENTER);
 
         // Null when the installer is not known to the system.
