@@ -87,8 +87,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                             startActivity(new Intent(SplashScreenActivity.this, InstrucoesActivity.class));
                                         }
 
-                                        // No @Override annotation, but the matching signature
-                                        // still overrides the callback.
+                                        @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             // quando o anúncio não puder ser exibido
                                             startActivity(new Intent(SplashScreenActivity.this, InstrucoesActivity.class));
